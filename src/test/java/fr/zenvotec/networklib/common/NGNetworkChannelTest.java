@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.google.common.io.ByteArrayDataInput;
 import com.google.common.io.ByteArrayDataOutput;
 
+import net.minecraft.network.packet.Packet250CustomPayload;
+
 import org.junit.Test;
 
 public class NGNetworkChannelTest
@@ -39,8 +41,9 @@ public class NGNetworkChannelTest
         assertEquals(FirstPacket.class, channel.getPacketFromID(2));
         assertNull(channel.getPacketFromID(3));
         assertNull(channel.getPacketFromID(-1));
-        assertEquals("order", channel.generatePacket(new FirstPacket()).field_73630_a);
-        assertArrayEquals(new byte[] {0, 0, 0, 0, 9}, channel.generatePacket(new FirstPacket()).field_73629_c);
+        Packet250CustomPayload first = channel.generatePacket(new FirstPacket());
+        assertEquals("order", first.field_73630_a);
+        assertArrayEquals(new byte[] {0, 0, 0, 0, 9}, first.field_73629_c);
         assertArrayEquals(new byte[] {0, 0, 0, 1, 9}, channel.generatePacket(new SecondPacket()).field_73629_c);
     }
 
