@@ -5,7 +5,8 @@ import cpw.mods.fml.relauncher.Side;
 
 /**
  * Tells the side the game runs as. Forge knows it from how the game was started; this stand-in reads it from the
- * system property {@code fml.side} at each call, {@code CLIENT} when unset.
+ * system property {@code fml.side} at each call, {@code CLIENT} when unset, and takes the thread named
+ * {@code Server thread} as the built-in server's.
  */
 public class FMLCommonHandler
 {
@@ -27,5 +28,14 @@ public class FMLCommonHandler
     public Side getSide()
     {
         return Side.valueOf(System.getProperty("fml.side", "CLIENT"));
+    }
+
+    /**
+     * Get the side the running thread acts as: in a single-player game the client also runs the built-in server.
+     * @return {@code SERVER} on a thread named {@code Server thread}, else the running side.
+     */
+    public Side getEffectiveSide()
+    {
+        return "Server thread".equals(Thread.currentThread().getName()) ? Side.SERVER : getSide();
     }
 }

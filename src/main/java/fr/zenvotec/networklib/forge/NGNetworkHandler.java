@@ -48,9 +48,9 @@ public class NGNetworkHandler implements IPacketHandler
                 // the packet is dropped.
                 IPacket nglibPacket = packetClass.newInstance();
                 nglibPacket.fromBytes(reader);
-                // The handler map is chosen by the running side, and a packet with no handler on
-                // that side is ignored.
-                if(FMLCommonHandler.instance().getSide() == Side.CLIENT)
+                // The handler map is chosen by the side the running thread acts as (the built-in server
+                // of a single-player game is the server), and a packet with no handler on that side is ignored.
+                if(FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
                 {
                     // Lookup is by exact class. The cast holds only if each handler was registered
                     // with its own packet class, and a mismatched pair fails with a

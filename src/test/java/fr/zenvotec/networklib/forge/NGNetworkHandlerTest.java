@@ -102,6 +102,16 @@ public class NGNetworkHandlerTest
     }
 
     @Test
+    public void theBuiltInServerOfASinglePlayerGameUsesTheServerHandler() throws InterruptedException
+    {
+        Thread server = new Thread(() -> send(new NumberPacket(), 9), "Server thread");
+        server.start();
+        server.join();
+
+        assertEquals(Arrays.asList("server 9 handler Player1"), this.received);
+    }
+
+    @Test
     public void payloadsThatCannotBeHandledAreDropped()
     {
         deliver("unknown", this.channel.generatePacket(new NumberPacket()).field_73629_c);
