@@ -33,7 +33,7 @@ public class NGNetworkHandler implements IPacketHandler
     {
         NGNetworkChannel channel = NGNetworkRegistry.INSTANCE.getChannel(packet.field_73630_a);
         // Unknown channels and payloads too short for the 4-byte id are dropped silently.
-        if(channel != null && packet.field_73629_c != null && packet.field_73629_c.length >= 4)
+        if(channel != null && packet.field_73629_c != null && packet.field_73629_c.length >= Integer.BYTES)
         {
             ByteArrayDataInput reader = ByteStreams.newDataInput(packet.field_73629_c);
             // The reader now sits past the id, so fromBytes sees only what toBytes wrote.
